@@ -85,7 +85,7 @@ public class JadeTooltipCreatorPlugin implements IWailaPlugin {
 
             // The hint goes last, and only when at least one shift line was hidden.
             if (hasShiftLines && !triggerDown) {
-                tooltip.add(Component.m_237113_(TooltipConfig.getShiftHintLine(key)));
+                tooltip.add(Component.m_237113_(TooltipConfig.resolveEffects(TooltipConfig.getShiftHintLine(key))));
             }
         }
 

@@ -100,7 +100,7 @@ public final class TooltipBridge implements IComponentProvider {
         }
 
         if (hasShiftLines && !shiftDown) {
-            final String r = TooltipConfig.getShiftHintLine();
+            final String r = TooltipConfig.resolveEffects(TooltipConfig.getShiftHintLine());
             final String s = stripFormatting(r);
 
             if (!containsStripped(stripped, s)) {

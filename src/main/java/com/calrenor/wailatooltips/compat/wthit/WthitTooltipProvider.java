@@ -99,7 +99,7 @@ public final class WthitTooltipProvider implements IBlockComponentProvider {
         if (hasShiftLines && !triggerDown) {
             tooltip.addLine(
                     Component.m_237113_(
-                            TooltipConfig.getShiftHintLine(key)
+                            TooltipConfig.resolveEffects(TooltipConfig.getShiftHintLine(key))
                     )
             );
         }
